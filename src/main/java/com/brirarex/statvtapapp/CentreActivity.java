@@ -66,6 +66,7 @@ public class CentreActivity extends AppCompatActivity {
                         AdRequest request = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                 .build();
+                        mAdView.loadAd(request);
                     }
                     else{
                         // Stays null if the URL literal fails to parse.
@@ -108,6 +109,7 @@ public class CentreActivity extends AppCompatActivity {
                                             AdRequest request = new AdRequest.Builder()
                                                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                                                     .build();
+                                            mAdView.loadAd(request);
                                         }
                                     }
 
@@ -207,6 +209,7 @@ public class CentreActivity extends AppCompatActivity {
         {
             // The same listing, as a web address.
             viewIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
+            startActivity(viewIntent);
         }
     }
     public void about(View view)

@@ -11,7 +11,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen. It waits a fixed time, then shows an interstitial if one has loaded. Either way
- * it ends by opening CentreActivity and finishing itself, so Back does not return here.
+ * it ends by opening CentreActivity and finishing itself, so Back does not return here. Leaving
+ * the splash first cancels the wait.
  */
 public class LoadingSC extends AppCompatActivity {
 
@@ -21,6 +22,7 @@ public class LoadingSC extends AppCompatActivity {
      */
     private static int SPLASH_TIME_OUT = 5000;
     InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -34,7 +36,7 @@ public class LoadingSC extends AppCompatActivity {
 
         // Posted before mInterstitialAd is assigned. This works only because run() fires after the
         // delay, by which time onCreate has set the field.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // If the ad has not loaded within the delay, the app moves on without it.
@@ -72,5 +74,11 @@ public class LoadingSC extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

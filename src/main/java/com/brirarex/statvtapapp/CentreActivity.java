@@ -142,7 +142,7 @@ public class CentreActivity extends AppCompatActivity {
 
         // The centre_main layout must contain an AdView with id adView. Otherwise findViewById
         // returns null and loadAd throws.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -202,7 +202,7 @@ public class CentreActivity extends AppCompatActivity {
     public void rateapp(View view)
     {
         String appPackageName = getApplicationContext().getPackageName();
-        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="+appPackageName));
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackageName));
         try{
             startActivity(viewIntent);
         }catch(Exception e)

@@ -50,11 +50,10 @@ public class CentreActivity extends AppCompatActivity {
                 // User's consent status successfully updated.
 
 
-                ConsentInformation consentInformation1 = ConsentInformation.getInstance(getApplicationContext());
                 // The form path runs only when the request is in the EEA, or its location is
                 // unknown, and the user has not already chosen personalized ads. Outside the EEA,
                 // or with PERSONALIZED stored, nothing more happens here.
-                if (consentInformation1.isRequestLocationInEeaOrUnknown() && consentStatus != ConsentStatus.PERSONALIZED ) {
+                if (consentInformation.isRequestLocationInEeaOrUnknown() && consentStatus != ConsentStatus.PERSONALIZED ) {
 
                     // A stored non-personalized choice skips the form.
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED){
